@@ -227,6 +227,7 @@ public class AirConditionLearnCode extends BaseActivity implements
 		mBtnRight = (Button) findViewById(R.id.btn_right);
 		mBtnRight.setVisibility(View.VISIBLE);
 		mBtnRight.setText(R.string.save);
+		mBtnRight.setOnClickListener(this);
 
 	}
 

@@ -49,9 +49,9 @@ public class ShSettings extends BaseActivity implements View.OnClickListener,Ada
      * this array, so mIconArr must be at least as long.
      */
     private int[] mNameArr = new int[]{ R.string.settings_manage_users,R.string.settings_ipaddress,R.string.settings_hosttime, R.string.settings_room_manage, R.string.settings_device_manage, 
-            R.string.settings_scene_manage, R.string.settings_tags, R.string.settings_help  };
+            R.string.settings_scene_manage, R.string.settings_tags, R.string.settings_help, R.string.settings_aircondition_manage  };
     private int[] mIconArr= new int[]{ R.drawable.dooya_user,R.drawable.dooya_ip, R.drawable.ic_timer, R.drawable.room_config, R.drawable.device_config, 
-            R.drawable.scene_config, R.drawable.ic_tags, R.drawable.dooya_help };
+            R.drawable.scene_config, R.drawable.ic_tags, R.drawable.dooya_help, R.drawable.device_airconditioner };
     LayoutInflater mInflater;
     private ColorMatrixColorFilter colorFilter;
 

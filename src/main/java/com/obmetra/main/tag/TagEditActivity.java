@@ -1,0 +1,28 @@
+package com.obmetra.main.tag;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.smarthouse.aldomo.R;
+import com.obmetra.main.BaseActivity;
+
+/**
+ * A panel channel's tag: so far only its title bar, whose back button closes it.
+ */
+public class TagEditActivity extends BaseActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		mActivity = this;
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.plain_screen);
+		findViewById(R.id.btn_left).setOnClickListener(this);
+		((TextView) findViewById(R.id.tv_title_name)).setText(R.string.settings_tags);
+	}
+
+	@Override
+	public void onClick(View v) {
+		finish();
+	}
+}

@@ -1,0 +1,18 @@
+package com.obmetra.main.tag;
+
+/**
+ * Channels of a scene panel: 'D' two scenes, 'E' four, 'F' eight.
+ */
+public class TagUtil {
+
+	public static int getChannelByType(char type) {
+		switch (type) {
+		case 'D':
+			return 2;
+		case 'E':
+			return 4;
+		default:
+			return 8;
+		}
+	}
+}
