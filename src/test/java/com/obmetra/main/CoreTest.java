@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.ListView;
@@ -17,6 +18,9 @@ import com.obmetra.main.activity.device.ClothRackActivity;
 import com.obmetra.main.activity.device.DeviceAirActivity;
 import com.obmetra.main.activity.device.JuanLianOnOffActivity;
 import com.obmetra.main.datas.DeviceInfo;
+import com.obmetra.main.setting.AirConditionLearnCode;
+import com.obmetra.main.setting.AirconditionerBrandList;
+import com.obmetra.main.setting.SettingsAirconditionerList;
 import com.obmetra.main.tag.TagActivity;
 import com.smarthouse.aldomo.R;
 
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -49,6 +54,42 @@ public class CoreTest {
 	private static <T extends Activity> T open(Class<T> screen, String mac) {
 		Intent intent = new Intent().putExtra("startby", "roomDevice").putExtra("devicemask", mac);
 		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	private static Intent tapRow(Activity screen, int position) {
+		ListView list = (ListView) screen.findViewById(R.id.roomlist);
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+		return shadowOf(screen).getNextStartedActivity();
+	}
+
+	private void waitIr(final String code) throws Exception {
+		Home.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return code.equals(home.gateway.device(Home.AIR).irCode);
+			}
+		});
+	}
+
+	@Test
+	public void learnCodeTestsSavesAndAutoStepsWithWrap() throws Exception {
+		SettingsAirconditionerList airs = Robolectric.buildActivity(SettingsAirconditionerList.class).setup().get();
+		ListView rows = (ListView) airs.findViewById(R.id.roomlist);
+		assertEquals(1, rows.getAdapter().getCount());
+		assertEquals("On 26°C", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.roomlist_item_tv1)).getText().toString());
+		Intent brands = tapRow(airs, 0);
+		Intent learnIntent = tapRow(Robolectric.buildActivity(AirconditionerBrandList.class, brands).setup().get(), 0);
+		assertEquals(0, learnIntent.getIntExtra("brand_seq", -1));
+		AirConditionLearnCode learn = Robolectric.buildActivity(AirConditionLearnCode.class, learnIntent).setup().get();
+		tapRow(learn, 3);
+		learn.findViewById(R.id.manual_scanner).performClick();
+		waitIr("0 1 7");
+		learn.findViewById(R.id.btn_right).performClick();
+		waitIr("1 1 7");
+		learn.findViewById(R.id.auto_scanner).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		waitIr("0 1 1");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		waitIr("0 1 5");
 	}
 
 	private static int background(View v) {
