@@ -1,9 +1,6 @@
 package com.obmetra.main.secure;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.smarthouse.aldomo.R;
 import com.obmetra.main.BaseActivity;
@@ -20,16 +17,6 @@ public class AutoWifiNetConfigActivity extends BaseActivity {
 		mActivity = this;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.plain_screen);
-		Button btnLeft = (Button) findViewById(R.id.btn_left);
-		btnLeft.setVisibility(View.VISIBLE);
-		btnLeft.setText(R.string.back);
-		btnLeft.setOnClickListener(this);
-		TextView title = (TextView) findViewById(R.id.tv_title_name);
-		title.setText(R.string.secure_wifi_title);
-	}
-
-	@Override
-	public void onClick(View v) {
-		finish();
+		initTitleBar(R.string.secure_wifi_title);
 	}
 }

@@ -1,8 +1,6 @@
 package com.obmetra.main.secure;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.videogo.openapi.bean.EZCameraInfo;
@@ -21,19 +19,10 @@ public class EZRealPlayActivity extends BaseActivity {
 		mActivity = this;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.plain_screen);
-		Button btnLeft = (Button) findViewById(R.id.btn_left);
-		btnLeft.setVisibility(View.VISIBLE);
-		btnLeft.setText(R.string.back);
-		btnLeft.setOnClickListener(this);
-		TextView title = (TextView) findViewById(R.id.tv_title_name);
+		TextView title = initTitleBar(R.string.secure_camera);
 		EZCameraInfo info = (EZCameraInfo) getIntent().getSerializableExtra("com.videogo.EXTRA_CAMERA_INFO");
 		if (info != null) {
 			title.setText(info.getCameraName());
 		}
-	}
-
-	@Override
-	public void onClick(View v) {
-		finish();
 	}
 }

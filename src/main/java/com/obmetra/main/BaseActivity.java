@@ -5,7 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 import android.widget.Toast;
+
+import com.smarthouse.aldomo.R;
 
 /**
  * Base of every screen. Subclasses hand themselves on as the click listener and set mActivity
@@ -29,7 +32,18 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		Toast.makeText(this, resId, Toast.LENGTH_SHORT).show();
 	}
 
+	/** The title bar: its title, and its back button, which onClick turns into finish(). */
+	protected TextView initTitleBar(int titleId) {
+		findViewById(R.id.btn_left).setOnClickListener(this);
+		TextView title = (TextView) findViewById(R.id.tv_title_name);
+		title.setText(titleId);
+		return title;
+	}
+
 	@Override
 	public void onClick(View v) {
+		if (v.getId() == R.id.btn_left) {
+			finish();
+		}
 	}
 }

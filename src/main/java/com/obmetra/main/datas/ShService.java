@@ -272,6 +272,8 @@ public class ShService {
 						}
 					}
 				} catch (IOException e) {
+				} catch (IllegalArgumentException e) {
+					// a port out of range: wait as for a gateway that does not answer
 				}
 				shut();
 				try {

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.smarthouse.aldomo.R;
 import com.obmetra.main.BaseActivity;
@@ -29,8 +28,7 @@ public class SceneListActivity extends BaseActivity implements AdapterView.OnIte
 		mActivity = this;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.room_list);
-		findViewById(R.id.btn_left).setOnClickListener(this);
-		((TextView) findViewById(R.id.tv_title_name)).setText(R.string.settings_scene_manage);
+		initTitleBar(R.string.settings_scene_manage);
 		mShService = ((ShApplication) getApplication()).getShService();
 
 		mAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
@@ -56,12 +54,5 @@ public class SceneListActivity extends BaseActivity implements AdapterView.OnIte
 		intent.putExtra("startby", "edit");
 		intent.putExtra("sceneid", mScenes.get(position).sceneId);
 		startActivity(intent);
-	}
-
-	@Override
-	public void onClick(View v) {
-		if (v.getId() == R.id.btn_left) {
-			finish();
-		}
 	}
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.smarthouse.aldomo.R;
 import com.obmetra.main.BaseActivity;
@@ -24,8 +23,7 @@ public class AirconditionerBrandList extends BaseActivity implements AdapterView
 		mActivity = this;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.room_list);
-		findViewById(R.id.btn_left).setOnClickListener(this);
-		((TextView) findViewById(R.id.tv_title_name)).setText(R.string.settings_aircondition_manage);
+		initTitleBar(R.string.settings_aircondition_manage);
 		mDev = (DeviceInfo) getIntent().getSerializableExtra("dev");
 
 		ListView listView = (ListView) findViewById(R.id.roomlist);
@@ -40,12 +38,5 @@ public class AirconditionerBrandList extends BaseActivity implements AdapterView
 		intent.putExtra("dev", mDev);
 		intent.putExtra("brand_seq", position);
 		startActivity(intent);
-	}
-
-	@Override
-	public void onClick(View v) {
-		if (v.getId() == R.id.btn_left) {
-			finish();
-		}
 	}
 }

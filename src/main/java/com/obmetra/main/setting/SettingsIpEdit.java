@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.smarthouse.aldomo.R;
 import com.obmetra.main.BaseActivity;
@@ -23,8 +22,7 @@ public class SettingsIpEdit extends BaseActivity {
 		mActivity = this;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.settings_ip_edit);
-		findViewById(R.id.btn_left).setOnClickListener(this);
-		((TextView) findViewById(R.id.tv_title_name)).setText(R.string.settings_ipaddress);
+		initTitleBar(R.string.settings_ipaddress);
 		Button btnRight = (Button) findViewById(R.id.btn_right);
 		btnRight.setVisibility(View.VISIBLE);
 		btnRight.setText(R.string.save);

@@ -1,8 +1,6 @@
 package com.obmetra.main.user;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import com.smarthouse.aldomo.R;
 import com.obmetra.main.BaseActivity;
@@ -17,12 +15,6 @@ public class UserList extends BaseActivity {
 		mActivity = this;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.plain_screen);
-		findViewById(R.id.btn_left).setOnClickListener(this);
-		((TextView) findViewById(R.id.tv_title_name)).setText(R.string.settings_manage_users);
-	}
-
-	@Override
-	public void onClick(View v) {
-		finish();
+		initTitleBar(R.string.settings_manage_users);
 	}
 }

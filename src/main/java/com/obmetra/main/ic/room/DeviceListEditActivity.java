@@ -53,9 +53,7 @@ public class DeviceListEditActivity extends BaseActivity implements AdapterView.
 		mActivity = this;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.room_list);
-		findViewById(R.id.btn_left).setOnClickListener(this);
-		mTitleTv = (TextView) findViewById(R.id.tv_title_name);
-		mTitleTv.setText(R.string.settings_device_manage);
+		mTitleTv = initTitleBar(R.string.settings_device_manage);
 		mShService = ((ShApplication) getApplication()).getShService();
 		mRoomMask = getIntent().getIntExtra("roommask", -1);
 
@@ -104,12 +102,5 @@ public class DeviceListEditActivity extends BaseActivity implements AdapterView.
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		open(mDevices.get(position));
-	}
-
-	@Override
-	public void onClick(View v) {
-		if (v.getId() == R.id.btn_left) {
-			finish();
-		}
 	}
 }
