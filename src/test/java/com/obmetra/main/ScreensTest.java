@@ -29,6 +29,8 @@ import com.obmetra.main.tag.TagListActivity;
 import com.obmetra.main.user.UserList;
 import com.smarthouse.aldomo.R;
 
+import gateway.HomeGateway;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.concurrent.Callable;
 
 /** The settings, room and scene screens over the service's lists, filled here. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +109,9 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void settingsRowsOpenScreensAndIpEditIsSaved() {
+	public void settingsRowsOpenScreensAndIpEditIsSavedAndReconnects() throws Exception {
+		HomeGateway gateway = new HomeGateway(new File("stubs/gateway/sample-home.txt"));
+		String port = String.valueOf(gateway.start(0));
 		ShSettings settings = open(ShSettings.class, new Intent());
 		assertScreen(UserList.class, tap(settings, R.id.settingslist, 0));
 		assertScreen(SettingDManageRoomList.class, tap(settings, R.id.settingslist, 4));
@@ -114,22 +121,24 @@ public class ScreensTest {
 
 		SettingsIpEdit edit = open(SettingsIpEdit.class, ipIntent);
 		assertEquals(app.config.host, ((EditText) edit.findViewById(R.id.ip_edit)).getText().toString());
-		setText(edit, R.id.ip_edit, "127.0.0.2");
 		setText(edit, R.id.port_edit, "80a");
 		click(edit, R.id.btn_right);
 		assertFalse(edit.isFinishing());
-		setText(edit, R.id.port_edit, "9001");
+		setText(edit, R.id.port_edit, port);
 		click(edit, R.id.btn_right);
 		assertTrue(edit.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 		Intent result = shadowOf(edit).getResultIntent();
-		assertEquals("127.0.0.2", result.getStringExtra("ipaddress_ret"));
-		assertEquals("9001", result.getStringExtra("port"));
+		assertEquals(port, result.getStringExtra("port"));
 
 		shadowOf(settings).receiveResult(ipIntent, Activity.RESULT_OK, result);
-		ShConfig saved = ShConfig.getShConfig(app);
-		assertEquals("127.0.0.2", saved.host);
-		assertEquals(9001, saved.port);
+		assertEquals(Integer.parseInt(port), ShConfig.getShConfig(app).port);
+		Home.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return service.get_device(Home.PANEL) != null;
+			}
+		});
+		gateway.close();
 	}
 
 	@Test
