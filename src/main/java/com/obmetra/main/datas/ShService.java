@@ -162,7 +162,7 @@ public class ShService {
 	}
 
 	/** Splits a frame into its fields; a name, the last field, keeps its spaces. */
-	public static String[] fields(String line) {
+	private static String[] fields(String line) {
 		int limit = line.startsWith("DEV ") ? 7 : line.startsWith("ROOM ") ? 4 : line.startsWith("SCENE ") ? 3 : 0;
 		return line.split(" ", limit);
 	}
