@@ -112,6 +112,12 @@ public class CoreTest {
 		assertEquals(101, home.gateway.device(Home.RACK).status);
 		TextView status = (TextView) rack.findViewById(R.id.device_status);
 		assertEquals("Status: " + rack.getString(R.string.cloth_rach_shine), status.getText().toString());
+		DeviceInfo elsewhere = new DeviceInfo();
+		elsewhere.zdmac = Home.RACK;
+		elsewhere.zdcmd = 'h';
+		home.service.deviceExe(elsewhere);
+		waitStatus(Home.RACK, 104);
+		assertEquals("Status: " + rack.getString(R.string.cloth_rach_dry), status.getText().toString());
 	}
 
 	@Test
