@@ -75,7 +75,14 @@ public class CoreTest {
 		SettingsAirconditionerList airs = Robolectric.buildActivity(SettingsAirconditionerList.class).setup().get();
 		ListView rows = (ListView) airs.findViewById(R.id.roomlist);
 		assertEquals(1, rows.getAdapter().getCount());
-		assertEquals("On 26°C", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.roomlist_item_tv1)).getText().toString());
+		final ListView list = rows;
+		assertEquals("On 26°C", row(list, 0, R.id.roomlist_item_tv1));
+		home.service.irDeviceExe(home.service.get_device(Home.AIR), (byte) 2, (byte) 0, (short) 0, (short) 0, (byte) 2, (byte) 0);
+		Home.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return "Off".equals(row(list, 0, R.id.roomlist_item_tv1));
+			}
+		});
 		Intent brands = tapRow(airs, 0);
 		Intent learnIntent = tapRow(Robolectric.buildActivity(AirconditionerBrandList.class, brands).setup().get(), 0);
 		assertEquals(0, learnIntent.getIntExtra("brand_seq", -1));

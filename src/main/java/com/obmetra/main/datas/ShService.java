@@ -194,7 +194,10 @@ public class ShService {
 			if (dev != null) {
 				dev.zdstatus = Integer.parseInt(f[2]);
 				dev.engle = Integer.parseInt(f[3]);
-				post(TypeUtils.getDeviceType(dev.zdmac) == 'T' ? 200 : 23, dev);
+				post(23, dev);
+				if (TypeUtils.getDeviceType(dev.zdmac) == 'T') {
+					post(200, dev);
+				}
 			}
 		} else if (kind.equals("DELETED")) {
 			DeviceInfo dev = get_device(unhex(f[1]));
