@@ -21,8 +21,8 @@ import java.util.Map;
  * Stand-in for the home gateway, a device that cannot be had here. It serves a home read from a
  * plain-text file on a loopback port, speaks ShService's frames and applies each one to its
  * devices the way the app expects: a command code becomes the device's status, IR control frames
- * change an air conditioner's status byte or set temperature, scene frames store the entry and a
- * delete removes the device. Every change is reported to all clients. It prints a line per frame.
+ * change an air conditioner's status byte or set temperature, scene frames store the entry, a
+ * delete removes the device, ADD adds a panel unit and MAC gives a device a new mac. Every change is reported to all clients. It prints a line per frame.
  *
  * Run: java -cp target/classes gateway.HomeGateway PORT HOME_FILE
  */
@@ -114,7 +114,7 @@ public class HomeGateway {
 					String line;
 					while ((line = in.readLine()) != null) {
 						System.out.println("gateway: " + line);
-						frame(out, line.split(" "));
+						frame(out, line.split(" ", line.startsWith("ADD ") ? 4 : 0));
 					}
 				} catch (IOException e) {
 				}
@@ -154,8 +154,25 @@ public class HomeGateway {
 			entry(Integer.parseInt(f[1]), f[2], f[3] + " " + f[4]);
 			return;
 		}
+		if (f[0].equals("ADD")) {
+			Device unit = new Device();
+			unit.mac = ShService.unhex(f[1]);
+			unit.room = Integer.parseInt(f[2]);
+			unit.name = f.length > 3 ? f[3] : "";
+			devices.put(unit.mac, unit);
+			String[] room = rooms.get(unit.room);
+			report("DEV " + f[1] + " " + unit.room + " " + (room == null ? 0 : room[0]) + " 0 0 " + unit.name);
+			return;
+		}
 		Device d = devices.get(ShService.unhex(f[1]));
 		if (d == null) {
+			return;
+		}
+		if (f[0].equals("MAC")) {
+			devices.remove(d.mac);
+			d.mac = ShService.unhex(f[2]);
+			devices.put(d.mac, d);
+			report("MAC " + f[1] + " " + f[2]);
 			return;
 		}
 		if (f[0].equals("EXE")) {

@@ -22,6 +22,7 @@ import com.obmetra.main.setting.AirConditionLearnCode;
 import com.obmetra.main.setting.AirconditionerBrandList;
 import com.obmetra.main.setting.SettingsAirconditionerList;
 import com.obmetra.main.tag.TagActivity;
+import com.obmetra.main.tag.TagEditActivity;
 import com.smarthouse.aldomo.R;
 
 import org.junit.After;
@@ -210,6 +211,30 @@ public class CoreTest {
 		});
 		assertNull(home.gateway.device(Home.UNIT2));
 		assertEquals(tag.getString(R.string.noSetting), row(list, 1, R.id.desc_text02));
+	}
+
+	@Test
+	public void panelChannelIsBoundToASceneThenRebound() throws Exception {
+		Intent intent = new Intent().putExtra("deviceInfo", home.service.get_device(Home.PANEL));
+		TagActivity tag = Robolectric.buildActivity(TagActivity.class, intent).setup().get();
+		final ListView list = (ListView) tag.findViewById(R.id.channel_list);
+		bind(tag, list, 1, "Evening");
+		assertEquals("Channel 3", home.gateway.device("F\u0002\u0006\u0003").name);
+		bind(tag, list, 0, "Morning");
+		assertNull(home.gateway.device("F\u0002\u0006\u0003"));
+		assertEquals(2, home.gateway.device("F\u0001\u0006\u0003").room);
+	}
+
+	/** Taps channel 3 on the panel's screen, then the scene's row in the editor it opens. */
+	private static void bind(TagActivity tag, final ListView list, int scene, final String name) throws Exception {
+		list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+		Intent edit = shadowOf(tag).getNextStartedActivity();
+		tapRow(Robolectric.buildActivity(TagEditActivity.class, edit).setup().get(), scene);
+		Home.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return name.equals(row(list, 2, R.id.desc_text02));
+			}
+		});
 	}
 
 	private static String row(ListView list, int position, int id) {

@@ -23,7 +23,8 @@ import java.util.concurrent.Executors;
  * change only on the main thread, and each change is posted to the handler set last.
  *
  * Frames are text lines of space-separated fields, a mac written as two hex digits a char:
- * to the gateway LIST, EXE, IR, SCENEADD, SCENEUPDATE, DEL; from it BEGIN, ROOM, DEV, SCENE,
+ * to the gateway LIST, EXE, IR, SCENEADD, SCENEUPDATE, DEL, ADD (a panel unit) and MAC (a new
+ * mac for a device); from it BEGIN, ROOM, DEV, SCENE,
  * ENTRY and END for a list, and STATUS, DELETED, ROOM, ROOMDEL, DEV and MAC as reports. A name
  * is the last field and may hold spaces.
  */
@@ -96,6 +97,15 @@ public class ShService {
 
 	public void deviceDelete(DeviceInfo dev) {
 		send("DEL " + hex(dev.zdmac));
+	}
+
+	/** Asks the gateway to add a panel unit in its room. */
+	public void transfUnitAdd(DeviceInfo unit) {
+		send("ADD " + hex(unit.zdmac) + " " + (int) unit.roomIndex + " " + unit.zdname);
+	}
+
+	public void deviceMacUpdate(DeviceInfo dev, String mac) {
+		send("MAC " + hex(dev.zdmac) + " " + hex(mac));
 	}
 
 	/** Fills the panel's units: devices with its chars 0 and 2 and a channel (char 3) from 1 up. */
