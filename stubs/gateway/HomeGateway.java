@@ -22,7 +22,8 @@ import java.util.Map;
  * plain-text file on a loopback port, speaks ShService's frames and applies each one to its
  * devices the way the app expects: a command code becomes the device's status, IR control frames
  * change an air conditioner's status byte or set temperature, scene frames store the entry, a
- * delete removes the device, ADD adds a panel unit and MAC gives a device a new mac. Every change is reported to all clients. It prints a line per frame.
+ * delete removes the device, ADD adds a panel unit and MAC gives a device a new mac. Every change
+ * is reported to all clients. It prints a line per frame.
  *
  * Run: java -cp target/classes gateway.HomeGateway PORT HOME_FILE
  */
@@ -134,9 +135,7 @@ public class HomeGateway {
 				sb.append("ROOM " + r.getKey() + " " + r.getValue()[0] + " " + r.getValue()[1] + "\n");
 			}
 			for (Device d : devices.values()) {
-				String[] room = rooms.get(d.room);
-				sb.append("DEV " + ShService.hex(d.mac) + " " + d.room + " " + (room == null ? 0 : room[0]) + " "
-						+ d.status + " " + d.engle + " " + d.name + "\n");
+				sb.append(dev(d) + "\n");
 			}
 			for (Map.Entry<Integer, String> s : scenes.entrySet()) {
 				sb.append("SCENE " + s.getKey() + " " + s.getValue() + "\n");
@@ -160,8 +159,7 @@ public class HomeGateway {
 			unit.room = Integer.parseInt(f[2]);
 			unit.name = f.length > 3 ? f[3] : "";
 			devices.put(unit.mac, unit);
-			String[] room = rooms.get(unit.room);
-			report("DEV " + f[1] + " " + unit.room + " " + (room == null ? 0 : room[0]) + " 0 0 " + unit.name);
+			report(dev(unit));
 			return;
 		}
 		Device d = devices.get(ShService.unhex(f[1]));
@@ -188,6 +186,13 @@ public class HomeGateway {
 			return;
 		}
 		report("STATUS " + f[1] + " " + d.status + " " + d.engle);
+	}
+
+	/** A device's DEV frame, with its room's type. */
+	private String dev(Device d) {
+		String[] room = rooms.get(d.room);
+		return "DEV " + ShService.hex(d.mac) + " " + d.room + " " + (room == null ? 0 : room[0]) + " " + d.status + " "
+				+ d.engle + " " + d.name;
 	}
 
 	/** Status byte: bit 7 power, bits 4-6 mode, bits 1-3 speed, bit 0 direction. */
