@@ -17,10 +17,11 @@ import java.util.ArrayList;
 
 /**
  * The gateway's scenes; a tap opens the scene's devices (SceneDeviceAddActivity, "edit").
+ * TagEditActivity extends it and overrides the tap.
  */
 public class SceneListActivity extends BaseActivity implements AdapterView.OnItemClickListener {
-	private ShService mShService;
-	private ArrayList<ScreenZg> mScenes = new ArrayList<ScreenZg>();
+	protected ShService mShService;
+	protected ArrayList<ScreenZg> mScenes = new ArrayList<ScreenZg>();
 	private ArrayAdapter<String> mAdapter;
 
 	@Override

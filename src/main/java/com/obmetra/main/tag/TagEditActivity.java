@@ -3,43 +3,22 @@ package com.obmetra.main.tag;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import com.smarthouse.aldomo.R;
-import com.obmetra.main.BaseActivity;
 import com.obmetra.main.datas.DeviceInfo;
-import com.obmetra.main.datas.ScreenZg;
-import com.obmetra.main.datas.ShApplication;
-import com.obmetra.main.datas.ShService;
-
-import java.util.ArrayList;
+import com.obmetra.main.scene.SceneListActivity;
 
 /**
  * Binds a panel channel to a scene: it lists the service's scenes and a tap makes char 1 of the
  * unit's mac that scene's id. With "edit" false the unit ("mac") is added in the panel's room;
  * with "edit" true the unit ("device") takes the new mac. Then the screen closes.
  */
-public class TagEditActivity extends BaseActivity implements AdapterView.OnItemClickListener {
-	private ShService mShService;
-	private ArrayList<ScreenZg> mScenes = new ArrayList<ScreenZg>();
+public class TagEditActivity extends SceneListActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		mActivity = this;
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.room_list);
 		initTitleBar(R.string.settings_tags);
-		mShService = ((ShApplication) getApplication()).getShService();
-
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
-		mScenes.addAll(mShService.myScreenzglist);
-		for (ScreenZg scene : mScenes) {
-			adapter.add(scene.zgname);
-		}
-		ListView listView = (ListView) findViewById(R.id.roomlist);
-		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(this);
 	}
 
 	@Override
