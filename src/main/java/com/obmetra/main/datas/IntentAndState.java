@@ -9,6 +9,7 @@ import com.obmetra.main.activity.device.ClothRackActivity;
 import com.obmetra.main.activity.device.DeviceAirActivity;
 import com.obmetra.main.activity.device.JuanLianOnOffActivity;
 import com.obmetra.main.tag.TagActivity;
+import com.obmetra.main.tag.TagUtil;
 import com.obmetra.main.util.TypeUtils;
 
 /**
@@ -77,7 +78,7 @@ public class IntentAndState {
 			screen = DeviceAirActivity.class;
 		} else if (type == 150 || type == 182) {
 			screen = ClothRackActivity.class;
-		} else if (type == 'D' || type == 'E' || type == 'F') {
+		} else if (TagUtil.isPanel(type)) {
 			screen = TagActivity.class;
 		}
 		Intent intent = new Intent(context, screen);

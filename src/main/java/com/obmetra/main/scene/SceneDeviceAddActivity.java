@@ -7,6 +7,7 @@ import com.obmetra.main.datas.DeviceInfo;
 import com.obmetra.main.datas.IntentAndState;
 import com.obmetra.main.datas.ScreenZg;
 import com.obmetra.main.ic.room.DeviceListEditActivity;
+import com.obmetra.main.tag.TagUtil;
 import com.obmetra.main.util.TypeUtils;
 
 /**
@@ -41,7 +42,7 @@ public class SceneDeviceAddActivity extends DeviceListEditActivity {
 	@Override
 	protected boolean shows(DeviceInfo dev) {
 		char type = TypeUtils.getDeviceType(dev.zdmac);
-		return type != 'T' && type != 'D' && type != 'E' && type != 'F';
+		return type != 'T' && !TagUtil.isPanel(type);
 	}
 
 	@Override

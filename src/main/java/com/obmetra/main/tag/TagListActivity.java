@@ -20,7 +20,6 @@ public class TagListActivity extends DeviceListEditActivity {
 
 	@Override
 	protected boolean shows(DeviceInfo dev) {
-		char type = dev.zdmac.charAt(0);
-		return (type == 'D' || type == 'E' || type == 'F') && dev.zdmac.length() > 3 && dev.zdmac.charAt(3) == 0;
+		return TagUtil.isPanel(dev.zdmac.charAt(0)) && dev.zdmac.length() > 3 && dev.zdmac.charAt(3) == 0;
 	}
 }

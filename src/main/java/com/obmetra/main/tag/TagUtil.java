@@ -5,6 +5,11 @@ package com.obmetra.main.tag;
  */
 public class TagUtil {
 
+	/** A scene panel or one of its units. */
+	public static boolean isPanel(char type) {
+		return type == 'D' || type == 'E' || type == 'F';
+	}
+
 	public static int getChannelByType(char type) {
 		switch (type) {
 		case 'D':
