@@ -57,12 +57,6 @@ public class CoreTest {
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
-	private static Intent tapRow(Activity screen, int position) {
-		ListView list = (ListView) screen.findViewById(R.id.roomlist);
-		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-		return shadowOf(screen).getNextStartedActivity();
-	}
-
 	private void waitIr(final String code) throws Exception {
 		Home.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
@@ -84,11 +78,11 @@ public class CoreTest {
 				return "Off".equals(row(list, 0, R.id.roomlist_item_tv1));
 			}
 		});
-		Intent brands = tapRow(airs, 0);
-		Intent learnIntent = tapRow(Robolectric.buildActivity(AirconditionerBrandList.class, brands).setup().get(), 0);
+		Intent brands = Home.tap(airs, R.id.roomlist, 0);
+		Intent learnIntent = Home.tap(Robolectric.buildActivity(AirconditionerBrandList.class, brands).setup().get(), R.id.roomlist, 0);
 		assertEquals(0, learnIntent.getIntExtra("brand_seq", -1));
 		AirConditionLearnCode learn = Robolectric.buildActivity(AirConditionLearnCode.class, learnIntent).setup().get();
-		tapRow(learn, 3);
+		Home.tap(learn, R.id.roomlist, 3);
 		learn.findViewById(R.id.manual_scanner).performClick();
 		waitIr("0 1 7");
 		learn.findViewById(R.id.btn_right).performClick();
@@ -227,9 +221,8 @@ public class CoreTest {
 
 	/** Taps channel 3 on the panel's screen, then the scene's row in the editor it opens. */
 	private static void bind(TagActivity tag, final ListView list, int scene, final String name) throws Exception {
-		list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
-		Intent edit = shadowOf(tag).getNextStartedActivity();
-		tapRow(Robolectric.buildActivity(TagEditActivity.class, edit).setup().get(), scene);
+		Intent edit = Home.tap(tag, R.id.channel_list, 2);
+		Home.tap(Robolectric.buildActivity(TagEditActivity.class, edit).setup().get(), R.id.roomlist, scene);
 		Home.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return name.equals(row(list, 2, R.id.desc_text02));

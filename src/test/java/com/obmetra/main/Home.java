@@ -3,7 +3,10 @@ package com.obmetra.main;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 
 import com.obmetra.main.datas.ShApplication;
 import com.obmetra.main.datas.ShConfig;
@@ -12,6 +15,7 @@ import com.obmetra.main.datas.ShService;
 import gateway.HomeGateway;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -42,6 +46,14 @@ public class Home {
 				return service.get_device(PANEL) != null;
 			}
 		});
+	}
+
+	/** Taps a row of the screen's list and returns the intent it started. */
+	public static Intent tap(Activity activity, int listId, int position) {
+		ListView list = (ListView) activity.findViewById(listId);
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+		ShadowLooper.idleMainLooper();
+		return shadowOf(activity).getNextStartedActivity();
 	}
 
 	/** Runs the main looper until the condition holds; the gateway answers on other threads. */

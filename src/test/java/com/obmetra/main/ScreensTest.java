@@ -87,14 +87,6 @@ public class ScreensTest {
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
-	/** Taps a row of the screen's list and returns the intent it started. */
-	private static Intent tap(Activity activity, int listId, int position) {
-		ListView list = (ListView) activity.findViewById(listId);
-		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-		ShadowLooper.idleMainLooper();
-		return shadowOf(activity).getNextStartedActivity();
-	}
-
 	private static void assertScreen(Class<?> screen, Intent intent) {
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 	}
@@ -113,10 +105,10 @@ public class ScreensTest {
 		HomeGateway gateway = new HomeGateway(new File("stubs/gateway/sample-home.txt"));
 		String port = String.valueOf(gateway.start(0));
 		ShSettings settings = open(ShSettings.class, new Intent());
-		assertScreen(UserList.class, tap(settings, R.id.settingslist, 0));
-		assertScreen(SettingDManageRoomList.class, tap(settings, R.id.settingslist, 4));
-		assertScreen(TagListActivity.class, tap(settings, R.id.settingslist, 6));
-		Intent ipIntent = tap(settings, R.id.settingslist, 1);
+		assertScreen(UserList.class, Home.tap(settings, R.id.settingslist, 0));
+		assertScreen(SettingDManageRoomList.class, Home.tap(settings, R.id.settingslist, 4));
+		assertScreen(TagListActivity.class, Home.tap(settings, R.id.settingslist, 6));
+		Intent ipIntent = Home.tap(settings, R.id.settingslist, 1);
 		assertScreen(SettingsIpEdit.class, ipIntent);
 
 		SettingsIpEdit edit = open(SettingsIpEdit.class, ipIntent);
@@ -145,15 +137,15 @@ public class ScreensTest {
 	public void roomsListTheirDevicesAndOpenTheirControlScreens() {
 		SettingDManageRoomList rooms = open(SettingDManageRoomList.class, new Intent());
 		assertEquals(2, ((ListView) rooms.findViewById(R.id.roomlist)).getAdapter().getCount());
-		Intent roomIntent = tap(rooms, R.id.roomlist, 0);
+		Intent roomIntent = Home.tap(rooms, R.id.roomlist, 0);
 		assertEquals(1, roomIntent.getIntExtra("roommask", -1));
 
 		DeviceListEditActivity devices = open(DeviceListEditActivity.class, roomIntent);
 		ListView list = (ListView) devices.findViewById(R.id.roomlist);
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals("Rack", list.getAdapter().getItem(0));
-		assertScreen(ClothRackActivity.class, tap(devices, R.id.roomlist, 0));
-		Intent air = tap(devices, R.id.roomlist, 1);
+		assertScreen(ClothRackActivity.class, Home.tap(devices, R.id.roomlist, 0));
+		Intent air = Home.tap(devices, R.id.roomlist, 1);
 		assertScreen(DeviceAirActivity.class, air);
 		assertEquals("roomDevice", air.getStringExtra("startby"));
 	}
@@ -169,7 +161,7 @@ public class ScreensTest {
 	public void clothRackStoresCommandAndDelayInScene() {
 		SceneDeviceAddActivity add = sceneScreen();
 		assertEquals(2, ((ListView) add.findViewById(R.id.roomlist)).getAdapter().getCount());
-		Intent addIntent = tap(add, R.id.roomlist, 0);
+		Intent addIntent = Home.tap(add, R.id.roomlist, 0);
 		assertEquals("sceneDeviceAdd", addIntent.getStringExtra("startby"));
 
 		ClothRackActivity rack = open(ClothRackActivity.class, addIntent);
@@ -187,7 +179,7 @@ public class ScreensTest {
 
 		SceneDeviceAddActivity again = open(SceneDeviceAddActivity.class, back);
 		assertEquals("Rack cmd 101, delay 30 s", ((ListView) again.findViewById(R.id.roomlist)).getAdapter().getItem(0));
-		Intent editIntent = tap(again, R.id.roomlist, 0);
+		Intent editIntent = Home.tap(again, R.id.roomlist, 0);
 		assertEquals("sceneDeviceEdit", editIntent.getStringExtra("startby"));
 		assertEquals('e', editIntent.getCharExtra("cmd", '?'));
 		assertEquals(30, editIntent.getCharExtra("delaytime", '?'));
@@ -195,7 +187,7 @@ public class ScreensTest {
 
 	@Test
 	public void curtainOkStoresOpenOrClosed() {
-		Intent addIntent = tap(sceneScreen(), R.id.roomlist, 1);
+		Intent addIntent = Home.tap(sceneScreen(), R.id.roomlist, 1);
 		JuanLianOnOffActivity curtain = open(JuanLianOnOffActivity.class, addIntent);
 		setText(curtain, R.id.delaytime_edit, "300");
 		click(curtain, R.id.device_current_ok);
