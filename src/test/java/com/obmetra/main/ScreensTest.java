@@ -183,6 +183,8 @@ public class ScreensTest {
 		assertEquals("sceneDeviceEdit", editIntent.getStringExtra("startby"));
 		assertEquals('e', editIntent.getCharExtra("cmd", '?'));
 		assertEquals(30, editIntent.getCharExtra("delaytime", '?'));
+		click(open(ClothRackActivity.class, editIntent), R.id.cloth_ruch_firsttime);
+		assertEquals('i', scene.zgdevicelist.get(0).zdcmd);
 	}
 
 	@Test

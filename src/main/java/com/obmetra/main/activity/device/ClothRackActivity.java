@@ -78,9 +78,13 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 			mStatus = mDeviceData.zdstatus;
 		} else {
 			mSceneData = mShService.myTempCreateScene;
+			// A scene entry holds one command, so a timed drying command is stored without the dry
+			// command first.
+			isDry = true;
 			if (mStartby.startsWith("sceneDeviceAdd")) {
 				// シーン追加された時
 				mCmd = (char) DEFAULT_CMD;
+				mStatus = mCmd;
 				mDelayTime = 0;
 			} else if (mStartby.startsWith("sceneDeviceEdit")) {
 				mCmd = b.getChar("cmd");
@@ -139,7 +143,7 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 		initTitle(mDeviceData.zdname);
 		int stateId = R.string.off;
 		// Maps a device status to its label and mode flags. Values not listed keep the off label.
-		// In scene-add mode mStatus is never assigned, so it is 0 and reads as on.
+		// In scene-add mode mStatus is the default command, so it reads as off.
 		switch (mStatus) {
 		case 0:
 			stateId = R.string.on;
@@ -286,7 +290,7 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 			break;
 		case R.id.cloth_ruch_firsttime:
 			// The one to four time buttons only work while drying mode is active. That mode is set
-			// by the dry button or by status 104 to 108.
+			// by the dry button, by status 104 to 108, or by a scene mode.
 			if (!isDry) {
 				showMessage(com.dooya.idsdk.R.string.notDrying);
 				return;
@@ -396,17 +400,17 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 			mShService.deviceExe(deviceInfo);                  // コマンド実行
 		} else if (mStartby.startsWith("sceneDeviceAdd")
 				|| mStartby.startsWith("sceneDeviceEdit")) {
-			// Empty or non-numeric text leaves the delay at 0. Unlike the OK path, the text is not
-			// trimmed here, so surrounding spaces also give 0.
+			// Empty or non-numeric text leaves the delay at 0. As on the OK path, the text is
+			// trimmed first.
 			int delay = 0;
-			String s = mEditDelay.getText().toString();
+			String s = mEditDelay.getText().toString().trim();
 			try {
 				delay = Integer.valueOf(s);
 			} catch (NumberFormatException e) {
 			}
-			// Above 255 nothing is saved and the screen stays open. Otherwise the delay is stored
-			// in a char, for example 200 becomes (char) 200.
-			if (delay > 255) {
+			// Below 0 or above 255 nothing is saved and the screen stays open. Otherwise the delay
+			// is stored in a char, for example 200 becomes (char) 200.
+			if (delay < 0 || delay > 255) {
 				showMessage(R.string.exceed_max_delay);
 			} else {
 				if (mStartby.startsWith("sceneDeviceAdd")) {
@@ -451,7 +455,7 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 			delay = Integer.valueOf(s);
 		} catch (NumberFormatException e) {
 		}
-		if (delay > 255) {
+		if (delay < 0 || delay > 255) {
 			showMessage(R.string.exceed_max_delay);
 		} else {
 			// In room mode OK does nothing, because commands were already sent when their buttons

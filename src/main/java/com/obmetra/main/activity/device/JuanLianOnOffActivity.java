@@ -406,14 +406,14 @@ public class JuanLianOnOffActivity extends BaseActivity
 			mShService.deviceExe(deviceInfo);
 		} else if (mStartby.startsWith("sceneDeviceAdd")||mStartby.startsWith("sceneDeviceEdit")) {
 			// In scene mode, any command button saves at once and closes the screen. The text is
-			// not trimmed here, so surrounding spaces make the parse fail. Empty or non-numeric
-			// input gives a delay of 0. Values over 255 are refused and the screen stays open.
-			String s = mEditDelay.getText().toString();
+			// trimmed first. Empty or non-numeric input gives a delay of 0. Values below 0 or over
+			// 255 are refused and the screen stays open.
+			String s = mEditDelay.getText().toString().trim();
 			int delay = 0;
 			try{
 				delay = Integer.valueOf(s);
 			}catch(NumberFormatException e){}
-			if(delay >255){
+			if(delay < 0 || delay >255){
 				showMessage(R.string.exceed_max_delay);
 			}else{
 			
@@ -456,7 +456,7 @@ public class JuanLianOnOffActivity extends BaseActivity
 			delay = Integer.valueOf(s_delay);
 		}catch(NumberFormatException e){}
 		
-		if(delay >255){
+		if(delay < 0 || delay >255){
 			showMessage(R.string.exceed_max_delay);
 		}else{
 		// The saved command follows the current image state: open stores 0, closed stores 0x80. In
