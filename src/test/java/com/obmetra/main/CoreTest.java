@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -67,11 +68,13 @@ public class CoreTest {
 
 	@Test
 	public void learnCodeTestsSavesAndAutoStepsWithWrap() throws Exception {
-		SettingsAirconditionerList airs = Robolectric.buildActivity(SettingsAirconditionerList.class).setup().get();
+		ActivityController<SettingsAirconditionerList> screen = Robolectric.buildActivity(SettingsAirconditionerList.class).setup();
+		SettingsAirconditionerList airs = screen.get();
 		ListView rows = (ListView) airs.findViewById(R.id.roomlist);
 		assertEquals(1, rows.getAdapter().getCount());
 		final ListView list = rows;
 		assertEquals("On 26°C", row(list, 0, R.id.roomlist_item_tv1));
+		screen.pause().stop().restart().resume();
 		home.service.irDeviceExe(home.service.get_device(Home.AIR), (byte) 2, (byte) 0, (short) 0, (short) 0, (byte) 2, (byte) 0);
 		Home.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
@@ -178,7 +181,8 @@ public class CoreTest {
 
 	@Test
 	public void airStatusByteIsDecoded() throws Exception {
-		DeviceAirActivity air = open(DeviceAirActivity.class, Home.AIR);
+		Intent intent = new Intent().putExtra("devicemask", Home.AIR);
+		DeviceAirActivity air = Robolectric.buildActivity(DeviceAirActivity.class, intent).setup().pause().stop().restart().resume().get();
 		home.gateway.device(Home.AIR).status = 0x96;
 		home.gateway.device(Home.AIR).engle = 18;
 		home.service.irDeviceExe(home.service.get_device(Home.AIR), (byte) 2, (byte) 0, (short) 0, (short) 0, (byte) 5, (byte) 1);
@@ -205,6 +209,7 @@ public class CoreTest {
 		});
 		assertNull(home.gateway.device(Home.UNIT2));
 		assertEquals(tag.getString(R.string.noSetting), row(list, 1, R.id.desc_text02));
+		Robolectric.buildActivity(TagActivity.class).setup();
 	}
 
 	@Test

@@ -92,6 +92,11 @@ public class AirConditionLearnCode extends BaseActivity implements
 		if (mService != null) {
 			mService.set_activity_handler(handler);
 		}
+		// onStop dropped the pending auto step, so a running scan goes on from here.
+		if (isAutoScanerMoe) {
+			handler.removeMessages(AUTO_SCANNER_MODE_MSG);
+			handler.sendEmptyMessageDelayed(AUTO_SCANNER_MODE_MSG, AUTO_SCANER_TIME_ELAPS);
+		}
 	};
 
 	protected void onStop() {

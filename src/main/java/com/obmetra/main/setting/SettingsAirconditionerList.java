@@ -114,7 +114,6 @@ public class SettingsAirconditionerList extends BaseActivity implements
 	@Override
 	protected void onStop() {
 		super.onStop();
-		mhandler = null;
 	}
 
 	protected void onDestroy() {

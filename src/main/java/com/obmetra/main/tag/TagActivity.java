@@ -77,6 +77,10 @@ public class TagActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onResume() {
         super.onResume();
+        // Without the extra there is no list to refresh.
+        if (deviceInfo_op == null) {
+            return;
+        }
         // Registered only while visible; onPause clears it again.
         if (mService != null) {
             mService.set_activity_handler(mhandler);

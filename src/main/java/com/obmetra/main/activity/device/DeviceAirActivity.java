@@ -241,10 +241,10 @@ public class DeviceAirActivity extends BaseActivity implements View.OnClickListe
 	};
 	protected void onStop() {
 		super.onStop();
-		mHandle = null;
 	};
 	protected void onDestroy() {
 		super.onDestroy();
+		mTimer.cancel();
 		mHandle = null;
 	};
 	
