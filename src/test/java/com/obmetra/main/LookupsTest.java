@@ -41,6 +41,9 @@ public class LookupsTest {
 		assertNull(Utils.getStrByRoomType(-1, context));
 		assertEquals(context.getString(R.string.dining), Utils.getSenceMaskByType(1, context));
 		assertNull(Utils.getSenceMaskByType(0, context));
+		assertEquals(context.getString(R.string.wash), Utils.getSenceMaskByType(9, context));
+		assertEquals(R.string.mode_working, Utils.msceneNameArr[3]);
+		assertEquals(R.string.play, Utils.msceneNameArr[6]);
 		assertEquals(R.drawable.mode_big_tv, Utils.getSenceBigIconByType(6));
 		assertEquals(R.drawable.scene_photo, Utils.getSenceBigIconByType(9));
 		assertEquals(R.drawable.mode_tv, Utils.getSenceIconByType(6));

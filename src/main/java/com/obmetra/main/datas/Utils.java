@@ -24,7 +24,7 @@ public class Utils {
 	 * com.smarthouse.aldomo.R. Moving a reference to the other R class picks a different resource
 	 * set.
 	 */
-	public static final int[] msceneNameArr = {R.string.mode_dinning,R.string.mode_home,R.string.mode_leaving,R.string.play,R.string.mode_reading,R.string.mode_sleeping,R.string.mode_wakeup,R.string.mode_working,R.string.mode_bath};
+	public static final int[] msceneNameArr = {R.string.mode_dinning,R.string.mode_home,R.string.mode_leaving,R.string.mode_working,R.string.mode_reading,R.string.mode_sleeping,R.string.play,R.string.mode_wakeup,R.string.mode_bath};
 	public static final int[] msceneIconArr = {com.smarthouse.aldomo.R.drawable.mode_dinning,com.smarthouse.aldomo.R.drawable.mode_home,com.smarthouse.aldomo.R.drawable.mode_leaving,com.smarthouse.aldomo.R.drawable.mode_working,com.smarthouse.aldomo.R.drawable.mode_reading,com.smarthouse.aldomo.R.drawable.mode_sleeping,com.smarthouse.aldomo.R.drawable.mode_tv,com.smarthouse.aldomo.R.drawable.mode_wakeup,com.smarthouse.aldomo.R.drawable.mode_bath};
 	public static final int[] msceneBigIconArr = {com.smarthouse.aldomo.R.drawable.mode_big_dinning,com.smarthouse.aldomo.R.drawable.mode_big_home,com.smarthouse.aldomo.R.drawable.mode_big_leaving,com.smarthouse.aldomo.R.drawable.mode_big_working,com.smarthouse.aldomo.R.drawable.mode_big_reading,com.smarthouse.aldomo.R.drawable.mode_big_sleeping,com.smarthouse.aldomo.R.drawable.mode_big_tv,com.smarthouse.aldomo.R.drawable.mode_big_wakeup,com.smarthouse.aldomo.R.drawable.mode_big_bath};
 	/**
@@ -92,7 +92,7 @@ public class Utils {
 			mask=mres.getString(R.string.wake);
 			break;
 		case 9:
-			mask=mres.getString(R.string.play);
+			mask=mres.getString(R.string.wash);
 			break;
 		}
 		return mask;

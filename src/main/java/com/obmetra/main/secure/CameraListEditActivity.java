@@ -169,7 +169,8 @@ public class CameraListEditActivity extends BaseActivity implements
 			try {
 				return ezvizAPI.deleteDevice(info.getDeviceSerial());
 			} catch (BaseException e) {
-				// Any SDK error is reported as false, which leaves the list unchanged.
+				// Any SDK error is reported as false, which leaves the list unchanged and shows
+				// delFail.
 				return false;
 			}
 		}
@@ -184,6 +185,8 @@ public class CameraListEditActivity extends BaseActivity implements
 				showMessage(R.string.delSucc);
 				mAdapter.notifyDataSetChanged();
 
+			} else {
+				showMessage(R.string.delFail);
 			}
 			super.onPostExecute(result);
 		}
