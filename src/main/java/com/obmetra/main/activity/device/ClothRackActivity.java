@@ -23,6 +23,7 @@ import com.obmetra.main.datas.ScreenZg;
 import com.obmetra.main.datas.ShApplication;
 import com.obmetra.main.datas.ShService;
 import com.obmetra.main.scene.SceneDeviceAddActivity;
+import com.obmetra.main.util.CMDConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,7 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 	protected LayoutInflater mInflater;
 	private ViewPager clothPager;                  // おしゃれたな晾衣架pager変化
 	private MyPagerAdapter mAdapter;
-	private Button btnUp, btnDwon, btnStop, btnShine, btnKill, btnDry, btnWind;  // おしゃれたな晾衣架、ボタンコントロール
+	private Button btnUp, btnDown, btnStop, btnShine, btnKill, btnDry, btnWind;  // おしゃれたな晾衣架、ボタンコントロール
 	private Button btnOneTime, btnTwoTime, btnThreeTime, btnFourTime, btnOk;
 	private Button leftBtn;                        // バックボタン
 	private TextView titleContent;                 // 名前
@@ -83,7 +84,7 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 			isDry = true;
 			if (mStartby.startsWith("sceneDeviceAdd")) {
 				// シーン追加された時
-				mCmd = (char) DEFAULT_CMD;
+				mCmd = DEFAULT_CMD;
 				mStatus = mCmd;
 				mDelayTime = 0;
 			} else if (mStartby.startsWith("sceneDeviceEdit")) {
@@ -202,7 +203,7 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 		clothTwoView = mInflater.inflate(R.layout.device_cloth_rack_pagetwo, null);
 
 		btnUp = (Button) clothOneView.findViewById(R.id.cloth_ruch_up);
-		btnDwon = (Button) clothOneView.findViewById(R.id.cloth_ruch_down);
+		btnDown = (Button) clothOneView.findViewById(R.id.cloth_ruch_down);
 		btnStop = (Button) clothOneView.findViewById(R.id.cloth_ruch_stop);
 		btnShine = (Button) clothOneView.findViewById(R.id.cloth_ruch_shine);
 		btnKill = (Button) clothOneView.findViewById(R.id.cloth_ruch_kill);
@@ -235,7 +236,7 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 
 		//点击事件
 		btnUp.setOnClickListener(this);
-		btnDwon.setOnClickListener(this);
+		btnDown.setOnClickListener(this);
 		btnStop.setOnClickListener(this);
 		btnShine.setOnClickListener(this);
 		btnKill.setOnClickListener(this);
@@ -265,26 +266,26 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 			// OKボタン
 			isDry = false;
 			isKillOn = false;
-			getBteOk();
+			onOkClick();
 			return;
 		case R.id.cloth_ruch_up:
 			isDry = false;
 			isKillOn = false;
-			mCmd = '\0';
+			mCmd = CMDConstants.CMD_CURTAIN_UP;
 			current_run(mCmd);
 			stateId = R.string.on;
 			break;
 		case R.id.cloth_ruch_down:
 			isDry = false;
 			isKillOn = false;
-			mCmd = '\u0080';
+			mCmd = CMDConstants.CMD_CURTAIN_DOWN;
 			current_run(mCmd);
 			stateId = R.string.off;
 			break;
 		case R.id.cloth_ruch_stop:
 			isDry = false;
 			isKillOn = false;
-			mCmd = '\u00ff';
+			mCmd = CMDConstants.CMD_CURTAIN_STOP;
 			current_run(mCmd);
 			stateId = R.string.stop;
 			break;
@@ -295,7 +296,7 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 				showMessage(com.dooya.idsdk.R.string.notDrying);
 				return;
 			}
-			mCmd = 'i';
+			mCmd = CMDConstants.CMD_CLOTH_RUCK_DRY_ONE;
 			current_run(mCmd);
 			stateId = R.string.cloth_rach_onetime;
 			isKillOn = false;
@@ -305,7 +306,7 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 				showMessage(com.dooya.idsdk.R.string.notDrying);
 				return;
 			}
-			mCmd = 'j';
+			mCmd = CMDConstants.CMD_CLOTH_RUCK_DRY_TWO;
 			current_run(mCmd);
 			stateId = R.string.cloth_rach_twotime;
 			isKillOn = false;
@@ -315,7 +316,7 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 				showMessage(com.dooya.idsdk.R.string.notDrying);
 				return;
 			}
-			mCmd = 'k';
+			mCmd = CMDConstants.CMD_CLOTH_RUCK_DRY_THREE;
 			current_run(mCmd);
 			stateId = R.string.cloth_rach_threetime;
 			isKillOn = false;
@@ -325,13 +326,13 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 				showMessage(com.dooya.idsdk.R.string.notDrying);
 				return;
 			}
-			mCmd = 'l';
+			mCmd = CMDConstants.CMD_CLOTH_RUCK_DRY_FOUR;
 			current_run(mCmd);
 			stateId = R.string.cloth_rach_fourtime;
 			isKillOn = false;
 			break;
 		case R.id.cloth_ruch_shine:
-			mCmd = 'e';
+			mCmd = CMDConstants.CMD_CLOTH_RUCK_LIGHTING;
 			current_run(mCmd);
 			stateId = R.string.cloth_rach_shine;
 			isDry = false;
@@ -340,7 +341,7 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 		case R.id.cloth_ruch_dry:
 			isDry = true;
 			isKillOn = false;
-			mCmd = 'h';
+			mCmd = CMDConstants.CMD_CLOTH_RUCK_DRY_DEFAULT;
 			current_run(mCmd);
 			stateId = R.string.cloth_rach_dry;
 			break;
@@ -349,12 +350,12 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 			// This toggles on the local flag, not on a fresh device reading: 'f' turns sterilising
 			// on and 'g' turns it off.
 			if (isKillOn) {
-				mCmd = 'g';
+				mCmd = CMDConstants.CMD_CLOTH_RUCK_KILL_OFF;
 				current_run(mCmd);
 				stateId = R.string.cloth_rach_kill_off;
 				isKillOn = false;
 			} else {
-				mCmd = 'f';
+				mCmd = CMDConstants.CMD_CLOTH_RUCK_KILL_ON;
 				current_run(mCmd);
 				stateId = R.string.cloth_rach_kill_on;
 				isKillOn = true;
@@ -364,12 +365,12 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 		case R.id.cloth_ruch_wind:
 			// Wind mode toggles the same way ('m' on, 'n' off). No other button clears isWindOn.
 			if (isWindOn) {
-				mCmd = 'n';
+				mCmd = CMDConstants.CMD_CLOTH_RUCK_WIND_OFF;
 				current_run(mCmd);
 				stateId = com.dooya.idsdk.R.string.cloth_rach_wind_off;
 				isWindOn = false;
 			} else {
-				mCmd = 'm';
+				mCmd = CMDConstants.CMD_CLOTH_RUCK_WIND_ON;
 				current_run(mCmd);
 				stateId = com.dooya.idsdk.R.string.cloth_rach_wind_on;
 				isWindOn = true;
@@ -448,7 +449,7 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 	/**
 	 * OKボタンを押した時の処理
 	 */
-	private void getBteOk() {
+	private void onOkClick() {
 		int delay = 0;
 		String s = mEditDelay.getText().toString().trim();
 		try {
@@ -602,9 +603,9 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// Each page object is the page view itself.
-			return arg0 == arg1;
+			return view == object;
 		}
 
 		@Override
@@ -635,8 +636,8 @@ public class ClothRackActivity extends BaseActivity implements View.OnClickListe
 			// for any device. Both apply only in room mode.
 			switch (msg.what) {
 			case 23:
-				DeviceInfo updataObj = (DeviceInfo) msg.obj;
-				if (updataObj != null && mDeviceMask.equals(updataObj.zdmac)
+				DeviceInfo updateObj = (DeviceInfo) msg.obj;
+				if (updateObj != null && mDeviceMask.equals(updateObj.zdmac)
 						&& mStartby.startsWith("roomDevice")) {
 					refresh = true;
 				}
