@@ -21,6 +21,7 @@ import com.obmetra.main.datas.ScreenZg;
 import com.obmetra.main.datas.ShApplication;
 import com.obmetra.main.datas.ShService;
 import com.obmetra.main.scene.SceneDeviceAddActivity;
+import com.obmetra.main.util.CMDConstants;
 
 /**
  * Controls one curtain device. With startby "roomDevice" the buttons send commands straight to the
@@ -55,12 +56,12 @@ public class JuanLianOnOffActivity extends BaseActivity
 	private EditText mEditDelay;
 	private TextView mTextDelay;
 	
-	private Button mOn0Bnt;
-	private Button mOn35Bnt;
-	private Button mOn65Bnt;
-	private Button mOn90Bnt;
-	private Button mOn135Bnt;
-	private Button mOn180Bnt;
+	private Button mOn0Btn;
+	private Button mOn35Btn;
+	private Button mOn65Btn;
+	private Button mOn90Btn;
+	private Button mOn135Btn;
+	private Button mOn180Btn;
 	private Button leftBtn;
 	private TextView titleContent;
 
@@ -75,10 +76,10 @@ public class JuanLianOnOffActivity extends BaseActivity
 					refresh = true;
 				break;
 			case 23:
-				DeviceInfo updataObj = (DeviceInfo) msg.obj;
+				DeviceInfo updateObj = (DeviceInfo) msg.obj;
 				// Message 23 carries a DeviceInfo. Only refresh when its zdmac matches this
 				// screen's device mask.
-				if (updataObj != null && mDeviceMask.equals(updataObj.zdmac)) {
+				if (updateObj != null && mDeviceMask.equals(updateObj.zdmac)) {
 					if (mStartby.startsWith("roomDevice"))
 						refresh = true;
 				}
@@ -86,7 +87,7 @@ public class JuanLianOnOffActivity extends BaseActivity
 			default:
 				break;
 			}
-			if (refresh == true) {
+			if (refresh) {
 				invalid();
 			}
 		}
@@ -128,9 +129,9 @@ public class JuanLianOnOffActivity extends BaseActivity
 				mCmd = b.getChar("cmd");
 				mDelayTime = b.getChar("delaytime");
 			}
-			if (mCmd == 0x00) {
+			if (mCmd == CMDConstants.CMD_CURTAIN_UP) {
 				mIsOpen = true;
-			} else if (mCmd == 0x80) {
+			} else if (mCmd == DEFAULT_CMD) {
 				mIsOpen = false;
 			} else {
 				mIsOpen = false;
@@ -178,11 +179,11 @@ public class JuanLianOnOffActivity extends BaseActivity
 				(char) deviceType, mStatus));
 
 		// 窗帘
-		mOpenButton = (Button) findViewById(R.id.device_current_close);
-		mOpenButton.setOnClickListener(this);
-
-		mCloseButton = (Button) findViewById(R.id.device_current_open);
+		mCloseButton = (Button) findViewById(R.id.device_current_close);
 		mCloseButton.setOnClickListener(this);
+
+		mOpenButton = (Button) findViewById(R.id.device_current_open);
+		mOpenButton.setOnClickListener(this);
 
 		mStopButton = (Button) findViewById(R.id.device_current_stop);
 		mStopButton.setOnClickListener(this);
@@ -193,19 +194,19 @@ public class JuanLianOnOffActivity extends BaseActivity
 		
 		mTextDelay = (TextView) findViewById(R.id.delay_name);
 		mEditDelay = (EditText) findViewById(R.id.delaytime_edit);
-		mOn0Bnt = (Button) findViewById(R.id.device_current_0);
-		mOn35Bnt = (Button) findViewById(R.id.device_current_35);
-		mOn65Bnt = (Button) findViewById(R.id.device_current_65);
-		mOn90Bnt = (Button) findViewById(R.id.device_current_90);
-		mOn135Bnt = (Button) findViewById(R.id.device_current_135);
-		mOn180Bnt = (Button) findViewById(R.id.device_current_180);
+		mOn0Btn = (Button) findViewById(R.id.device_current_0);
+		mOn35Btn = (Button) findViewById(R.id.device_current_35);
+		mOn65Btn = (Button) findViewById(R.id.device_current_65);
+		mOn90Btn = (Button) findViewById(R.id.device_current_90);
+		mOn135Btn = (Button) findViewById(R.id.device_current_135);
+		mOn180Btn = (Button) findViewById(R.id.device_current_180);
 		
-		mOn0Bnt.setOnClickListener(this);
-		mOn35Bnt.setOnClickListener(this);
-		mOn65Bnt.setOnClickListener(this);
-		mOn90Bnt.setOnClickListener(this);
-		mOn135Bnt.setOnClickListener(this);
-		mOn180Bnt.setOnClickListener(this);
+		mOn0Btn.setOnClickListener(this);
+		mOn35Btn.setOnClickListener(this);
+		mOn65Btn.setOnClickListener(this);
+		mOn90Btn.setOnClickListener(this);
+		mOn135Btn.setOnClickListener(this);
+		mOn180Btn.setOnClickListener(this);
 
 		if (mStartby.startsWith("roomDevice")) {
 			mEditDelay.setVisibility(View.GONE);
@@ -228,18 +229,18 @@ public class JuanLianOnOffActivity extends BaseActivity
 			// hidden, but the rotate labels are still applied.
 			if (deviceType == 153 &&
 					!mStartby.startsWith("sceneDeviceAdd")&& !mStartby.startsWith("sceneDeviceEdit")){
-				mOpenButton.setText(R.string.rotate_under);
-				mCloseButton.setText(R.string.rotate_upper);
+				mCloseButton.setText(R.string.rotate_under);
+				mOpenButton.setText(R.string.rotate_upper);
 			}else{
-				mOn0Bnt.setVisibility(View.GONE);
-				mOn35Bnt.setVisibility(View.GONE);
-				mOn65Bnt.setVisibility(View.GONE);
-				mOn90Bnt.setVisibility(View.GONE);
-				mOn135Bnt.setVisibility(View.GONE);
-				mOn180Bnt.setVisibility(View.GONE);
+				mOn0Btn.setVisibility(View.GONE);
+				mOn35Btn.setVisibility(View.GONE);
+				mOn65Btn.setVisibility(View.GONE);
+				mOn90Btn.setVisibility(View.GONE);
+				mOn135Btn.setVisibility(View.GONE);
+				mOn180Btn.setVisibility(View.GONE);
 				if(deviceType == 153){
-				mOpenButton.setText(R.string.rotate_under);
-				mCloseButton.setText(R.string.rotate_upper);
+				mCloseButton.setText(R.string.rotate_under);
+				mOpenButton.setText(R.string.rotate_upper);
 				}
 		}
 		}
@@ -255,48 +256,48 @@ public class JuanLianOnOffActivity extends BaseActivity
 			if (deviceType == 153){
 				// Type 153 uses its own open and close codes, 0xA2 and 0xA4. Other types use 0x00
 				// and 0x80.
-				current_run((char) 0xA2);}else{
-			current_run((char) 0x00);}
+				current_run(CMDConstants.CMD_CURTAIN_ROTATE_UP);}else{
+			current_run(CMDConstants.CMD_CURTAIN_UP);}
 			break;
 		case R.id.device_current_close:
-			change_curtainimg(false,0x20);
+			change_curtainimg(false,CMDConstants.CMD_CURTAIN_TG_0);
 			if (deviceType == 153){
-				current_run((char) 0xA4);}else{
+				current_run(CMDConstants.CMD_CURTAIN_ROTATE_DOWN);}else{
 			current_run(DEFAULT_CMD);}
 			break;
 		case R.id.device_current_stop:
 			// Stop sends 0xff without changing the image.
-			current_run((char) 0xff);
+			current_run(CMDConstants.CMD_CURTAIN_STOP);
 			break;
 		case R.id.device_current_ok:
-			getBteOk();
+			onOkClick();
 			break;
 		case R.id.device_juanlian_onoff:
 			current_onoff();
 			break;
 		case R.id.device_current_0:
-			change_curtainimg(false,0x20);
-			current_run((char) 0x20);
+			change_curtainimg(false,CMDConstants.CMD_CURTAIN_TG_0);
+			current_run(CMDConstants.CMD_CURTAIN_TG_0);
 			break;
 		case R.id.device_current_35:
-			change_curtainimg(false,0x22);
-			current_run((char) 0x22);
+			change_curtainimg(false,CMDConstants.CMD_CURTAIN_TG_35);
+			current_run(CMDConstants.CMD_CURTAIN_TG_35);
 			break;
 		case R.id.device_current_65:
-			change_curtainimg(false,0x24);
-			current_run((char) 0x24);
+			change_curtainimg(false,CMDConstants.CMD_CURTAIN_TG_65);
+			current_run(CMDConstants.CMD_CURTAIN_TG_65);
 			break;
 		case R.id.device_current_90:
-			change_curtainimg(false,0x26);
-			current_run((char) 0x26);
+			change_curtainimg(false,CMDConstants.CMD_CURTAIN_TG_90);
+			current_run(CMDConstants.CMD_CURTAIN_TG_90);
 			break;
 		case R.id.device_current_135:
-			change_curtainimg(false,0x28);
-			current_run((char) 0x28);
+			change_curtainimg(false,CMDConstants.CMD_CURTAIN_TG_135);
+			current_run(CMDConstants.CMD_CURTAIN_TG_135);
 			break;
 		case R.id.device_current_180:
-			change_curtainimg(false,0x2A);
-			current_run((char) 0x2A);
+			change_curtainimg(false,CMDConstants.CMD_CURTAIN_TG_180);
+			current_run(CMDConstants.CMD_CURTAIN_TG_180);
 			break;
 		case R.id.btn_left:
 			finish();
@@ -348,22 +349,22 @@ public class JuanLianOnOffActivity extends BaseActivity
 				// above.
 				switch (angle) {
 				case 0x0:
-				case 0X20:
+				case CMDConstants.CMD_CURTAIN_TG_0:
 					mIbOnOff.setBackgroundResource(R.drawable.dev_curtain_fifteen);
 					break;
-				case 0x22:
+				case CMDConstants.CMD_CURTAIN_TG_35:
 					mIbOnOff.setBackgroundResource(R.drawable.dev_curtain_fourty_five);
 					break;
-				case 0x24:
+				case CMDConstants.CMD_CURTAIN_TG_65:
 					mIbOnOff.setBackgroundResource(R.drawable.dev_curtain_seventy_five);
 					break;
-				case 0x26:
+				case CMDConstants.CMD_CURTAIN_TG_90:
 					mIbOnOff.setBackgroundResource(R.drawable.dev_curtain_ninety);
 					break;
-				case 0x28:
+				case CMDConstants.CMD_CURTAIN_TG_135:
 					mIbOnOff.setBackgroundResource(R.drawable.dev_curtain_fourty_five);
 					break;
-				case 0x2A:
+				case CMDConstants.CMD_CURTAIN_TG_180:
 					mIbOnOff.setBackgroundResource(R.drawable.ic_device_curtain_venetian_blind);
 					break;
 				}
@@ -401,7 +402,8 @@ public class JuanLianOnOffActivity extends BaseActivity
 			// On type 153, the angle commands 0x20 to 0x2A also carry zdtype 0x01. Open, close and
 			// stop leave zdtype untouched.
 			if(deviceType == 153)
-				if(cmd ==0x20||cmd ==0x22||cmd ==0x24||cmd ==0x26||cmd ==0x28||cmd ==0x2A)
+				if(cmd ==CMDConstants.CMD_CURTAIN_TG_0||cmd ==CMDConstants.CMD_CURTAIN_TG_35||cmd ==CMDConstants.CMD_CURTAIN_TG_65
+						||cmd ==CMDConstants.CMD_CURTAIN_TG_90||cmd ==CMDConstants.CMD_CURTAIN_TG_135||cmd ==CMDConstants.CMD_CURTAIN_TG_180)
 					deviceInfo.zdtype = 0x01;
 			mShService.deviceExe(deviceInfo);
 		} else if (mStartby.startsWith("sceneDeviceAdd")||mStartby.startsWith("sceneDeviceEdit")) {
@@ -448,7 +450,7 @@ public class JuanLianOnOffActivity extends BaseActivity
 		}
 	}
 
-	private void getBteOk() {
+	private void onOkClick() {
 		String s_delay = mEditDelay.getText().toString();
 		s_delay = s_delay.trim();
 		int delay = 0;
@@ -511,30 +513,30 @@ private void invalid() {
 		change_curtainimg(false,0x0);
 		
 	}else if(mDeviceData.zdstatus != 0xFF){
-		if (mDeviceData.zdstatus == (char) 0xA2)
+		if (mDeviceData.zdstatus == 0xA2)
 		{
 			change_curtainimg(true,0x0);
-		}else if (mDeviceData.zdstatus == (char) 0xA4)
+		}else if (mDeviceData.zdstatus == 0xA4)
 		{
-			change_curtainimg(false,0x20);
+			change_curtainimg(false,CMDConstants.CMD_CURTAIN_TG_0);
 		}else if (mDeviceData.zdstatus == 0x20)//0x20,0x22,0x24,0x26,0x28,0x2A;
 		{
-			change_curtainimg(false,0x20);
+			change_curtainimg(false,CMDConstants.CMD_CURTAIN_TG_0);
 		}else if (mDeviceData.zdstatus == 0x22)
 		{
-			change_curtainimg(false,0x22);
+			change_curtainimg(false,CMDConstants.CMD_CURTAIN_TG_35);
 		}else if (mDeviceData.zdstatus == 0x24)
 		{
-			change_curtainimg(false,0x24);
+			change_curtainimg(false,CMDConstants.CMD_CURTAIN_TG_65);
 		}else if (mDeviceData.zdstatus == 0x26)
 		{
-			change_curtainimg(false,0x26);
+			change_curtainimg(false,CMDConstants.CMD_CURTAIN_TG_90);
 		}else if (mDeviceData.zdstatus == 0x28)
 		{
-			change_curtainimg(false,0x28);
+			change_curtainimg(false,CMDConstants.CMD_CURTAIN_TG_135);
 		}else if (mDeviceData.zdstatus == 0x2A)
 		{
-			change_curtainimg(false,0x2A);
+			change_curtainimg(false,CMDConstants.CMD_CURTAIN_TG_180);
 		}
 	}
 	mStatusView.setText(IntentAndState.getStatus(getResources(), 
