@@ -39,13 +39,13 @@ public class AirConditionLearnCode extends BaseActivity implements
 	private Button autoScannerBtn;
 	private Button manualScannerBtn;
 	private String[] brandCodelist = new String[] {};
-	private ArrayList<Short> integerCoderList = new ArrayList<Short>();
+	private ArrayList<Short> codeList = new ArrayList<Short>();
 	private int curSelectedIndex = 0;
 	private short curBrandCode;
 	private int brandCodeSeq;
-	private static final int AUTO_SCANER_TIME_ELAPS = 1000 * 2;
+	private static final int AUTO_SCANNER_TIME_ELAPSE = 1000 * 2;
 	private static final int AUTO_SCANNER_MODE_MSG = 0;
-	private boolean isAutoScanerMoe = false;
+	private boolean isAutoScannerMode = false;
 	/**
 	 * Each auto step selects the next code and sends it through the manual path, so both modes
 	 * send identical commands. It then scrolls to the code and reschedules itself 2 s later until
@@ -55,10 +55,10 @@ public class AirConditionLearnCode extends BaseActivity implements
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
 			case AUTO_SCANNER_MODE_MSG:
-				if (isAutoScanerMoe) {
+				if (isAutoScannerMode) {
 					int nextPosition=curSelectedIndex + 1;
 					// After the last code the scan wraps to the first.
-					if(nextPosition>integerCoderList.size()-1){
+					if(nextPosition>codeList.size()-1){
 						nextPosition=0;
 					}
 					// The view is passed as null here, so onItemClick must only use the parent and
@@ -67,7 +67,7 @@ public class AirConditionLearnCode extends BaseActivity implements
 					onClick(manualScannerBtn);
 					mListView.smoothScrollToPosition(nextPosition);
 					sendEmptyMessageDelayed(AUTO_SCANNER_MODE_MSG,
-							AUTO_SCANER_TIME_ELAPS);
+							AUTO_SCANNER_TIME_ELAPSE);
 
 				}
 				break;
@@ -93,9 +93,9 @@ public class AirConditionLearnCode extends BaseActivity implements
 			mService.set_activity_handler(handler);
 		}
 		// onStop dropped the pending auto step, so a running scan goes on from here.
-		if (isAutoScanerMoe) {
+		if (isAutoScannerMode) {
 			handler.removeMessages(AUTO_SCANNER_MODE_MSG);
-			handler.sendEmptyMessageDelayed(AUTO_SCANNER_MODE_MSG, AUTO_SCANER_TIME_ELAPS);
+			handler.sendEmptyMessageDelayed(AUTO_SCANNER_MODE_MSG, AUTO_SCANNER_TIME_ELAPSE);
 		}
 	};
 
@@ -140,7 +140,7 @@ public class AirConditionLearnCode extends BaseActivity implements
 				}
 
 				vh.iv1.setVisibility(View.GONE);
-				vh.text.setText("" +integerCoderList.get(position));
+				vh.text.setText("" +codeList.get(position));
 				if (position == curSelectedIndex)
 					vh.iv2.setVisibility(View.VISIBLE);
 				else
@@ -156,12 +156,12 @@ public class AirConditionLearnCode extends BaseActivity implements
 			
 			@Override
 			public Object getItem(int position) {
-				return integerCoderList.get(position);
+				return codeList.get(position);
 			}
 			
 			@Override
 			public int getCount() {
-				return integerCoderList.size();
+				return codeList.size();
 			}
 			
 			final class ViewHolder {
@@ -198,10 +198,10 @@ public class AirConditionLearnCode extends BaseActivity implements
 					short maxCode = Short.parseShort(codeCellStr[1], 10);
 
 					for (short i = minCode; i <= maxCode; i++) {
-						integerCoderList.add(Short.valueOf(i));
+						codeList.add(Short.valueOf(i));
 					}
 				} else {
-					integerCoderList.add(Short.parseShort(str, 10));
+					codeList.add(Short.parseShort(str, 10));
 				}
 			} catch (NumberFormatException e) {
 				Log.e(TAG, e.toString());
@@ -210,8 +210,8 @@ public class AirConditionLearnCode extends BaseActivity implements
 			}
 		}
 		// The first code is preselected when there is any.
-		if (curSelectedIndex > -1 && curSelectedIndex < integerCoderList.size()) {
-			curBrandCode = integerCoderList.get(curSelectedIndex);
+		if (curSelectedIndex > -1 && curSelectedIndex < codeList.size()) {
+			curBrandCode = codeList.get(curSelectedIndex);
 		}
 
 	}
@@ -241,14 +241,14 @@ public class AirConditionLearnCode extends BaseActivity implements
 		super.onClick(v);
 		switch (v.getId()) {
 		case R.id.auto_scanner:
-			if (isAutoScanerMoe) {
-				isAutoScanerMoe = false;
+			if (isAutoScannerMode) {
+				isAutoScannerMode = false;
 				handler.removeMessages(AUTO_SCANNER_MODE_MSG);
 				autoScannerBtn.setText(R.string.air_condition_auto_scan);
 			}else{
-				isAutoScanerMoe = true;
+				isAutoScannerMode = true;
 				handler.sendEmptyMessageDelayed(AUTO_SCANNER_MODE_MSG,
-						AUTO_SCANER_TIME_ELAPS);
+						AUTO_SCANNER_TIME_ELAPSE);
 				autoScannerBtn.setText(R.string.air_condition_stop_scan);
 			}
 			break;
@@ -282,7 +282,7 @@ public class AirConditionLearnCode extends BaseActivity implements
 		// curSelectedIndex.
 		if (curSelectedIndex != position) {
 			curSelectedIndex = position;
-			curBrandCode = integerCoderList.get(curSelectedIndex);
+			curBrandCode = codeList.get(curSelectedIndex);
 		}
 		((BaseAdapter) parent.getAdapter()).notifyDataSetChanged();
 	}

@@ -82,7 +82,7 @@ public class DeviceAirActivity extends BaseActivity implements View.OnClickListe
 					mSpeed = (mDev.zdstatus >> 1) & 0x07;
 					mIsAirOnOff = (((mDev.zdstatus >> 7) & 0x01) == 1);
 					mWindDirect = (mDev.zdstatus) & 0x01;
-					setTempTextAndWindDirect(mTemp);
+					setTempText(mTemp);
 					// Speed is stored from 0 and the images are numbered from 1, so speed 3 shows
 					// image 4. A speed above 3 matches no speed image, and only the direction
 					// image is set.
@@ -170,7 +170,7 @@ public class DeviceAirActivity extends BaseActivity implements View.OnClickListe
 		mDeviceAirTvDegree = (TextView) findViewById(R.id.device_air_tv_degree);
 		mDegreeTv = (TextView) findViewById(R.id.device_air_iv_du);
 		
-		setTempTextAndWindDirect(mTemp);
+		setTempText(mTemp);
 		displayWindImage(mSpeed + 1,mWindDirect,mIsAirOnOff);
 		displayModeImage(mMode);
 		setAirOnOffView(mIsAirOnOff);
@@ -382,18 +382,18 @@ public class DeviceAirActivity extends BaseActivity implements View.OnClickListe
 	/**
 	 * 设置图片显示
 	 */
-	private void displayWindImage(int mode,int windDrect,boolean on){			//显示风相关的图片
-		if (mode == 1) {
+	private void displayWindImage(int speed,int windDirect,boolean on){			//显示风相关的图片
+		if (speed == 1) {
 			mImageViewSelectorWind.setBackgroundResource(on?R.drawable.device_air_wind_speed1:R.drawable.device_air_wind_speed1_dis);
-		}else if(mode == 2){
+		}else if(speed == 2){
 			mImageViewSelectorWind.setBackgroundResource(on?R.drawable.device_air_wind_speed2:R.drawable.device_air_wind_speed2_dis);
-		}else if(mode == 3){
+		}else if(speed == 3){
 			mImageViewSelectorWind.setBackgroundResource(on?R.drawable.device_air_wind_speed3:R.drawable.device_air_wind_speed3_dis);
-		}else if(mode == 4){
+		}else if(speed == 4){
 			mImageViewSelectorWind.setBackgroundResource(on?R.drawable.device_air_wind_speed4:R.drawable.device_air_wind_speed4_dis);
 		}
-		// The direction image is drawn whatever the mode value, with the dimmed variant while off.
-		mImageViewUpDownLeftRight.setBackgroundResource(windDrect==1?(on?R.drawable.wind_three_dir_off_50_50:R.drawable.wind_three_dir_off_50_50_dis):(on?R.drawable.wind_auto_off_50_50:R.drawable.wind_auto_off_50_50_dis));
+		// The direction image is drawn whatever the speed value, with the dimmed variant while off.
+		mImageViewUpDownLeftRight.setBackgroundResource(windDirect==1?(on?R.drawable.wind_three_dir_off_50_50:R.drawable.wind_three_dir_off_50_50_dis):(on?R.drawable.wind_auto_off_50_50:R.drawable.wind_auto_off_50_50_dis));
 	}
 	
 	private void displayModeImage(int mode){
@@ -427,7 +427,7 @@ public class DeviceAirActivity extends BaseActivity implements View.OnClickListe
 	/**
 	 * 显示温度
 	 */
-	private void setTempTextAndWindDirect(int temp){
+	private void setTempText(int temp){
 		mDeviceAirTvDegree.setText(String.valueOf(temp));
 	}
 	/**
