@@ -39,7 +39,7 @@ public class SettingDManageRoomList extends BaseActivity implements
 	private ListView mListview;
 	private RelativeLayout mTitleBar;
 	private TextView mTitleTv;
-	Myadpter adapter;
+	MyAdapter adapter;
 	List<RoomModle> roomlist = null;
 	RoomModle rModle;
 	LayoutInflater inflater;
@@ -85,7 +85,7 @@ public class SettingDManageRoomList extends BaseActivity implements
 		inflater = LayoutInflater.from(this);
 		mListview = (ListView) findViewById(R.id.roomlist);
 		roomlist = new ArrayList<RoomModle>();
-		adapter = new Myadpter();
+		adapter = new MyAdapter();
 		mListview.setAdapter(adapter);
 		mListview.setOnItemClickListener(this);
 
@@ -164,7 +164,7 @@ public class SettingDManageRoomList extends BaseActivity implements
 		startActivity(intent);
 	}
 
-	class Myadpter extends BaseAdapter {
+	class MyAdapter extends BaseAdapter {
 
 		public int getCount() {
 			return roomlist.size();

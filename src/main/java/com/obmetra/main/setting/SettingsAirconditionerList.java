@@ -41,7 +41,7 @@ public class SettingsAirconditionerList extends BaseActivity implements
 	private ArrayList<DeviceInfo> mAirConditionerList = new ArrayList<DeviceInfo>();
 	private ArrayList<Simple_RoomDesc> list_simple = new ArrayList<Simple_RoomDesc>();
 	private ShService mService;
-	private Myadpter adapter;
+	private MyAdapter adapter;
 
 	/**
 	 * Messages 20 to 23, 25 and 80 all rebuild the list, and other codes are ignored.
@@ -88,7 +88,7 @@ public class SettingsAirconditionerList extends BaseActivity implements
 
 	private void initView() {
 		mListView = (ListView) findViewById(R.id.roomlist);
-		adapter = new Myadpter();
+		adapter = new MyAdapter();
 		mListView.setAdapter(adapter);
 		mListView.setOnItemClickListener(this);
 		mTitleTv = (TextView) findViewById(R.id.tv_title_name);
@@ -151,7 +151,7 @@ public class SettingsAirconditionerList extends BaseActivity implements
 				if (devType == '"' || devType == '#') {
 					devType = deviceInfo.zdmac.charAt(1);
 				}
-				int resId = Utils.getResidByDeivceType(devType);
+				int resId = Utils.getResidByDeviceType(devType);
 				// The status text is derived from the type, engle and zdstatus.
 				String state = IntentAndState.getState(getResources(), devType,
 						deviceInfo.engle, deviceInfo.zdstatus, 0, false);
@@ -179,7 +179,7 @@ public class SettingsAirconditionerList extends BaseActivity implements
 		}
 	}
 
-	private class Myadpter extends BaseAdapter {
+	private class MyAdapter extends BaseAdapter {
 
 		@Override
 		public int getCount() {
@@ -204,7 +204,7 @@ public class SettingsAirconditionerList extends BaseActivity implements
 						SettingsAirconditionerList.this).inflate(
 						R.layout.room_list_device_item, null);
 				vh = new ViewHolder();
-				vh.rlStartBg = (RelativeLayout) convertView
+				vh.rlStarBg = (RelativeLayout) convertView
 						.findViewById(R.id.rl_bg);
 				vh.ivStar = (ImageView) convertView
 						.findViewById(R.id.scenelist_item_star);
@@ -220,7 +220,7 @@ public class SettingsAirconditionerList extends BaseActivity implements
 			}
 
 			// The star and background are hidden on every bind so recycled rows never show them.
-			vh.rlStartBg.setVisibility(View.GONE);
+			vh.rlStarBg.setVisibility(View.GONE);
 			vh.ivStar.setVisibility(View.GONE);
 			vh.iView.setImageResource(list_simple.get(position).res_id);
 			vh.textView.setText(list_simple.get(position).desc);
@@ -231,7 +231,7 @@ public class SettingsAirconditionerList extends BaseActivity implements
 	}
 
 	static class ViewHolder {
-		RelativeLayout rlStartBg;
+		RelativeLayout rlStarBg;
 		ImageView ivStar;
 		ImageView iView;
 		TextView textView;

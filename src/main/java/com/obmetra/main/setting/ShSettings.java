@@ -204,20 +204,20 @@ public class ShSettings extends BaseActivity implements View.OnClickListener,Ada
 		public View getView(int position, View convertView, ViewGroup parent) {
             // View holder: a recycled row keeps its child views in the untagged slot, so
             // findViewById runs only once per row view.
-            Temp temp = null;
+            ViewHolder holder = null;
 
             if (convertView == null) {
-                temp = new Temp();
-                convertView = (View) mInflater.inflate(R.layout.settings_list_item, null);
+                holder = new ViewHolder();
+                convertView = mInflater.inflate(R.layout.settings_list_item, null);
 
-                temp.iv = (ImageView) convertView.findViewById(R.id.settingslist_item_iv);
-                temp.btn= (TextView) convertView.findViewById(R.id.settingslist_item_tv);
-                convertView.setTag(temp);
+                holder.iv = (ImageView) convertView.findViewById(R.id.settingslist_item_iv);
+                holder.tv= (TextView) convertView.findViewById(R.id.settingslist_item_tv);
+                convertView.setTag(holder);
             } else
-                temp = (Temp) convertView.getTag();
+                holder = (ViewHolder) convertView.getTag();
 
-            temp.iv.setImageResource(mIconArr[position]);
-            temp.btn.setText(mNameArr[position]);
+            holder.iv.setImageResource(mIconArr[position]);
+            holder.tv.setText(mNameArr[position]);
 
             // the item's string id identifies the clicked entry
             convertView.setTag(-1, Integer.valueOf(mNameArr[position] ));
@@ -225,9 +225,9 @@ public class ShSettings extends BaseActivity implements View.OnClickListener,Ada
         }
     }
 
-    static final class Temp {
+    static final class ViewHolder {
         ImageView iv;
-        TextView btn;
+        TextView tv;
     }
 
     private void initTitleBar() {
@@ -268,9 +268,9 @@ public class ShSettings extends BaseActivity implements View.OnClickListener,Ada
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// Relies on getView having stored the string id under key -1 for this row.
-		Integer temp=(Integer)view.getTag(-1);
+		Integer nameId=(Integer)view.getTag(-1);
 		
-        switch(temp){
+        switch(nameId){
            case R.string.settings_manage_users:{
                 Intent intent=new Intent(this,UserList.class);
                 startActivity(intent);

@@ -205,18 +205,18 @@ public class TagActivity extends BaseActivity implements View.OnClickListener,
                 this.finish();
                 break;
             case R.id.tag_item_delete:
-                // The tag is the row position set in getView. getTempByIndex maps it to the unit
+                // The tag is the row position set in getView. getUnitByIndex maps it to the unit
                 // on that channel.
                 int index = (Integer) v.getTag();
-                deleteScence(index);
+                deleteUnit(index);
                 break;
             default:
                 break;
         }
     }
 
-    private void deleteScence(int index) {
-        DeviceInfo temp = getTempByIndex(index);
+    private void deleteUnit(int index) {
+        DeviceInfo temp = getUnitByIndex(index);
         if (temp != null) {
             mService.deviceDelete(temp);
         }
@@ -263,7 +263,7 @@ public class TagActivity extends BaseActivity implements View.OnClickListener,
     /**
      * Returns the unit on channel index + 1, or null when that channel is free.
      */
-    private DeviceInfo getTempByIndex(int index) {
+    private DeviceInfo getUnitByIndex(int index) {
         DeviceInfo deviceInfoTemp_return = null;
         if (deviceInfo_op != null && deviceInfo_op.transf_unit_list != null) {
             // The null checks are repeated after acquiring the device's lock.
@@ -307,7 +307,7 @@ public class TagActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
-        DeviceInfo ts = this.getTempByIndex(position);
+        DeviceInfo ts = this.getUnitByIndex(position);
         Intent intent = new Intent(TagActivity.this, TagEditActivity.class);
         Bundle bundle = new Bundle();
         // A free channel opens the editor in create mode. Its MAC is the device's first three

@@ -61,36 +61,36 @@ public class CameraAdapter extends BaseAdapter
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
-		Temp temp;
+		ViewHolder holder;
 		if(convertView == null)
 		{
-			temp = new Temp();
+			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.secure_list_item,  null);
-			temp.iv = (ImageView)convertView.findViewById(R.id.secure_item_iv_fav);
-			temp.tv = (TextView)convertView.findViewById(R.id.secure_item_tv_info);
-			temp.btn = (TextView)convertView.findViewById(R.id.secure_item_btn);
-			convertView.setTag(temp);
+			holder.iv = (ImageView)convertView.findViewById(R.id.secure_item_iv_fav);
+			holder.tv = (TextView)convertView.findViewById(R.id.secure_item_tv_info);
+			holder.btn = (TextView)convertView.findViewById(R.id.secure_item_btn);
+			convertView.setTag(holder);
 		}
 		else
 		{
-			temp = (Temp)convertView.getTag();
+			holder = (ViewHolder)convertView.getTag();
 		}
 		// Visibility is set in both branches because a recycled row may still carry the other
 		// state.
 		if(isEdit)
 		{
-			temp.btn.setVisibility(View.VISIBLE);
+			holder.btn.setVisibility(View.VISIBLE);
 		}
 		else
 		{
-			temp.btn.setVisibility(View.GONE);
+			holder.btn.setVisibility(View.GONE);
 		}
 		EZCameraInfo info = getItem(position);
-		temp.iv.setImageResource(R.drawable.secure_camera);
-		temp.tv.setText(info.getCameraName());
+		holder.iv.setImageResource(R.drawable.secure_camera);
+		holder.tv.setText(info.getCameraName());
 		// A fresh listener is made on every bind, so a recycled button deletes the camera it now
 		// shows.
-		temp.btn.setOnClickListener(new MyOnClickListener(info));
+		holder.btn.setOnClickListener(new MyOnClickListener(info));
 		return convertView;
 	}
 	
@@ -115,7 +115,7 @@ public class CameraAdapter extends BaseAdapter
 		
 	}
 	
-	private static final class Temp
+	private static final class ViewHolder
 	{
 		ImageView iv;
 		TextView tv;

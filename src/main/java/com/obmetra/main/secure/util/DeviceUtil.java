@@ -10,7 +10,7 @@ public class DeviceUtil
 	 */
 	public static boolean isSupportWifi(String deviceType)
 	{
-		boolean isSupportSip = false;
+		boolean supportWifi = false;
 		String arryString[];
 		if (!TextUtils.isEmpty(deviceType))
 		{
@@ -20,12 +20,12 @@ public class DeviceUtil
 				if (arryString[2].contains("W") && !arryString[1].contains("D")
 						&& !arryString[1].contains("R") && !arryString[1].contains("N"))
 				{
-					isSupportSip = true;
+					supportWifi = true;
 				}
 			}
 
 		}
-		return isSupportSip;
+		return supportWifi;
 	}
 	
 	/**
