@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: the lookups of Utils, TypeUtils and DeviceUtil, as the first commit writes them. */
+/** The lookups of Utils, TypeUtils and DeviceUtil. */
 @RunWith(RobolectricTestRunner.class)
 public class LookupsTest {
 	private final Context context = RuntimeEnvironment.getApplication();
@@ -54,12 +54,12 @@ public class LookupsTest {
 	public void deviceLookupsFallBack() {
 		assertEquals(context.getString(R.string.motorized_clothes_rack), Utils.getStrDeviceByType(182, context));
 		assertEquals(context.getString(R.string.empty), Utils.getStrDeviceByType(84, context));
-		assertEquals(R.drawable.device_airconditioner, Utils.getResidByDeivceType(84));
-		assertEquals(R.drawable.device_transponder, Utils.getResidByDeivceType(0x22));
-		assertEquals(-1, Utils.getResidByDeivceType(200));
-		assertEquals(R.drawable.motorized_clothes_rack2_both, Utils.getBigResidByDeivceType(182));
-		assertEquals(R.drawable.roller_tq_ico3, Utils.getBigResidByDeivceType2(153));
-		assertEquals(R.drawable.device_curtain_juan, Utils.getBigResidByDeivceType2(84));
+		assertEquals(R.drawable.device_airconditioner, Utils.getResidByDeviceType(84));
+		assertEquals(R.drawable.device_transponder, Utils.getResidByDeviceType(0x22));
+		assertEquals(-1, Utils.getResidByDeviceType(200));
+		assertEquals(R.drawable.motorized_clothes_rack2_both, Utils.getBigResidByDeviceType(182));
+		assertEquals(R.drawable.roller_tq_ico3, Utils.getBigResidByDeviceType2(153));
+		assertEquals(R.drawable.device_curtain_juan, Utils.getBigResidByDeviceType2(84));
 	}
 
 	@Test

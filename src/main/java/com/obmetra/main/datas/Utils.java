@@ -457,7 +457,7 @@ public class Utils {
 	 * before passing the result on as a resource. This method also lists types 7–10 and 81–84,
 	 * which getStrDeviceByType maps to the empty label.
 	 */
-	public static final int getResidByDeivceType(int type){
+	public static final int getResidByDeviceType(int type){
 		int result=-1;
 		switch(type){
 		case 0:
@@ -694,10 +694,10 @@ public class Utils {
 	
 	/**
 	 * Every type not listed, including 0–70, falls back to device_curtain_juan, so this never
-	 * returns -1. It covers the same codes as getBigResidByDeivceType2 and uses the drawables with
+	 * returns -1. It covers the same codes as getBigResidByDeviceType2 and uses the drawables with
 	 * suffix 2. Keep the two case lists equal when adding a type.
 	 */
-	public static final int getBigResidByDeivceType(int type){
+	public static final int getBigResidByDeviceType(int type){
 		int result=com.smarthouse.aldomo.R.drawable.device_curtain_juan;
 		switch(type){
 		case 0x71:
@@ -871,10 +871,10 @@ public class Utils {
 	}
 	
 	/**
-	 * Same codes and the same device_curtain_juan fallback as getBigResidByDeivceType, but picks
+	 * Same codes and the same device_curtain_juan fallback as getBigResidByDeviceType, but picks
 	 * the drawables with suffix 3.
 	 */
-	public static final int getBigResidByDeivceType2(int type){
+	public static final int getBigResidByDeviceType2(int type){
 		int result=com.smarthouse.aldomo.R.drawable.device_curtain_juan;
 		switch(type){
 		case 0x71:

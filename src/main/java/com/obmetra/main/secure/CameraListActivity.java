@@ -15,7 +15,6 @@ import com.smarthouse.aldomo.R;
 import com.videogo.exception.BaseException;
 import com.videogo.openapi.EZOpenSDK;
 import com.videogo.openapi.bean.EZCameraInfo;
-import com.videogo.openapi.bean.req.GetCameraInfoList;
 import com.obmetra.main.BaseActivity;
 import com.obmetra.main.secure.adapter.CameraAdapter;
 
@@ -117,9 +116,6 @@ public class CameraListActivity extends BaseActivity implements AdapterView.OnIt
 		@Override
 		protected List<EZCameraInfo> doInBackground(Void... params) {
 			List<EZCameraInfo> result = null;
-			GetCameraInfoList getCameraInfoList = new GetCameraInfoList();
-			getCameraInfoList.setPageSize(10);
-			getCameraInfoList.setPageStart(0);
 
 			try {
 				// Requests up to 100 cameras from page 0. On any BaseException, result stays null.

@@ -15,7 +15,6 @@ import com.smarthouse.aldomo.R;
 import com.videogo.exception.BaseException;
 import com.videogo.openapi.EZOpenSDK;
 import com.videogo.openapi.bean.EZCameraInfo;
-import com.videogo.openapi.bean.req.GetCameraInfoList;
 import com.obmetra.main.BaseActivity;
 import com.obmetra.main.listener.DeleteListener;
 import com.obmetra.main.secure.adapter.CameraAdapter;
@@ -111,9 +110,6 @@ public class CameraListEditActivity extends BaseActivity implements
 		@Override
 		protected List<EZCameraInfo> doInBackground(Void... params) {
 			List<EZCameraInfo> result = null;
-			GetCameraInfoList getCameraInfoList = new GetCameraInfoList();
-			getCameraInfoList.setPageSize(10);
-			getCameraInfoList.setPageStart(0);
 
 			try {
 				// Same fetch as the plain list. Here an error only logs, with no logout or

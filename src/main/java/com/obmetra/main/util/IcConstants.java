@@ -143,32 +143,31 @@ public class IcConstants {
         public static final char DEVICE98 = 0x98;
         public static final char DEVICE99 = 0x99;
         /**
-         * Response codes skip 0x9a to 0x9f and resume here, running through 0xb6. The cast keeps
-         * the value unchanged, since 0xa0 already fits in a char.
+         * Response codes skip 0x9a to 0x9f and resume here, running through 0xb6.
          */
-        public static final char DEVICEA0 = (char) 0xa0;
-        public static final char DEVICEA1 = (char) 0xa1;
-        public static final char DEVICEA2 = (char) 0xa2;
-        public static final char DEVICEA3 = (char) 0xa3;
-        public static final char DEVICEA4 = (char) 0xa4;
-        public static final char DEVICEA5 = (char) 0xa5;
-        public static final char DEVICEA6 = (char) 0xa6;
-        public static final char DEVICEA7 = (char) 0xa7;
-        public static final char DEVICEA8 = (char) 0xa8;
-        public static final char DEVICEA9 = (char) 0xa9;
-        public static final char DEVICEAA = (char) 0xaa;
-        public static final char DEVICEAB = (char) 0xab;
-        public static final char DEVICEAC = (char) 0xac;
-        public static final char DEVICEAD = (char) 0xad;
-        public static final char DEVICEAE = (char) 0xae;
-        public static final char DEVICEAF = (char) 0xaf;
-        public static final char DEVICEB0 = (char) 0xb0;
-        public static final char DEVICEB1 = (char) 0xb1;
-        public static final char DEVICEB2 = (char) 0xb2;
-        public static final char DEVICEB3 = (char) 0xb3;
-        public static final char DEVICEB4 = (char) 0xb4;
-        public static final char DEVICEB5 = (char) 0xb5;
-        public static final char DEVICEB6 = (char) 0xb6;
+        public static final char DEVICEA0 = 0xa0;
+        public static final char DEVICEA1 = 0xa1;
+        public static final char DEVICEA2 = 0xa2;
+        public static final char DEVICEA3 = 0xa3;
+        public static final char DEVICEA4 = 0xa4;
+        public static final char DEVICEA5 = 0xa5;
+        public static final char DEVICEA6 = 0xa6;
+        public static final char DEVICEA7 = 0xa7;
+        public static final char DEVICEA8 = 0xa8;
+        public static final char DEVICEA9 = 0xa9;
+        public static final char DEVICEAA = 0xaa;
+        public static final char DEVICEAB = 0xab;
+        public static final char DEVICEAC = 0xac;
+        public static final char DEVICEAD = 0xad;
+        public static final char DEVICEAE = 0xae;
+        public static final char DEVICEAF = 0xaf;
+        public static final char DEVICEB0 = 0xb0;
+        public static final char DEVICEB1 = 0xb1;
+        public static final char DEVICEB2 = 0xb2;
+        public static final char DEVICEB3 = 0xb3;
+        public static final char DEVICEB4 = 0xb4;
+        public static final char DEVICEB5 = 0xb5;
+        public static final char DEVICEB6 = 0xb6;
 
 
 
